@@ -1,0 +1,96 @@
+package com.evbeno.backintheend
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.Button
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import androidx.appcompat.app.AppCompatActivity
+import app.ads.AdConfig
+import app.ads.AdController
+
+class data_Last : AppCompatActivity() {
+    /**
+     * The ad layout uses the same rule as data_Details: the native and banner containers go to
+     * AdController only when adMode is "1". Otherwise only the startapp containers are made
+     * visible. Any failure is ignored, and the buttons are still wired.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.data__last)
+        try {
+            if (AdConfig.adMode!=null) {
+                if (AdConfig.adMode.equals("1")) {
+                    var adlayout: FrameLayout = findViewById(R.id.admobNative)
+                    var facebooklayout: com.facebook.ads.NativeAdLayout = findViewById(R.id.fbNative)
+                    var pb: LinearLayout = findViewById(R.id.startappnative)
+                    var admobBannerContainer: FrameLayout = findViewById(R.id.ad_view_container)
+                    var fbBannerContainer: LinearLayout = findViewById(R.id.banner_container)
+                    var pbBannerLayout: LinearLayout = findViewById(R.id.startappbannerlayout)
+                    AdController.instance().showNative(this, adlayout, facebooklayout, pb);
+                    AdController.instance().showBanner(this, admobBannerContainer, fbBannerContainer, pbBannerLayout);
+                }  else
+                {
+                    var pb: LinearLayout = findViewById(R.id.startappnative)
+                    pb.visibility = View.VISIBLE
+                    var pbBannerLayout: LinearLayout = findViewById(R.id.startappbannerlayout)
+                    pbBannerLayout.visibility = View.VISIBLE
+                }
+            }
+            else
+            {
+                var pb: LinearLayout = findViewById(R.id.startappnative)
+                pb.visibility = View.VISIBLE
+                var pbBannerLayout: LinearLayout = findViewById(R.id.startappbannerlayout)
+                pbBannerLayout.visibility = View.VISIBLE
+            }
+
+
+        }catch (e:Throwable)
+        {
+
+        }
+
+
+        var no:Button=findViewById(R.id.no)
+        // No starts data_First again instead of finishing this screen.
+        no.setOnClickListener{
+            val intent = Intent(this@data_Last, data_First:: class.java)
+            startActivity(intent)
+        }
+
+        var yes:Button=findViewById(R.id.yes)
+        // Yes opens data_Thnx using the same flag checks as the start button. The intent goes to
+        // showInterstitial only when startAdFlag is not "0", adMode is set and nativeAdFlag is not
+        // "1".
+        yes.setOnClickListener{
+
+            val intent = Intent(this@data_Last, data_Thnx:: class.java)
+            // Any Throwable while navigating is swallowed, so a failed tap leaves the user on this
+            // screen with no message.
+            try {
+                if (AdConfig.startAdFlag == "0") {
+                    startActivity(intent)
+                } else {
+                    if (AdConfig.adMode != null) {
+                        if (!AdConfig.nativeAdFlag.equals("1")) {
+                            AdController.instance()
+                                .showInterstitial(this@data_Last, intent)
+
+                        } else {
+                            startActivity(Intent(intent))
+                        }
+                    } else
+                    {
+                        startActivity(Intent(intent))
+                    }
+                }
+            }catch (e:Throwable){
+
+            }
+
+        }
+
+    }
+}
