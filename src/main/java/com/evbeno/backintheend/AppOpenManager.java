@@ -7,10 +7,10 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.util.Log;
 
-import d.m.e_2;
-import d.m.h;
-import d.m.q;
-import d.m.r;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.ads.AdConfig;
 
@@ -35,10 +35,10 @@ import e.f.b.a.e.a.yt2;
 import java.util.Date;
 
 /**
- * Listens to every activity's lifecycle and also passes itself to r.i.f.a, so onStart can run on
+ * Listens to every activity's lifecycle and also observes the process lifecycle, so onStart can run on
  * each app start while currentActivity tracks what to show over.
  */
-public class AppOpenManager implements Application.ActivityLifecycleCallbacks, h {
+public class AppOpenManager implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
 
 	/**
 	 * Static, so it is shared by every instance. Content callback c() sets it and a() clears it,
@@ -58,7 +58,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, h
 	public AppOpenManager(Application application) {
 		this.application = application;
 		this.application.registerActivityLifecycleCallbacks(this);
-		r.i.f.a(this);
+		ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
 	}
 
 	public void loadAd() {
@@ -93,9 +93,9 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, h
 			public void a(m loadAdError) {
 				// Called when an app open ad has failed to load.
 				Activity activity = currentActivity;
-				// On failure, adsshow=0 is sent only for this exact local class name. The receiver
-				// treats any value other than 1 or 2 as its interstitial branch.
-				if (activity != null && activity.getLocalClassName().equals("SpalshActivty")) {
+				// On failure, adsshow=0 is sent only while the splash, data_Start, is current. The
+				// receiver treats any value other than 1 or 2 as its interstitial branch.
+				if (activity != null && activity.getLocalClassName().equals("data_Start")) {
 
 					Intent intent = new Intent();
 					intent.setAction("com.example.ACTION_SOMETHING");
@@ -264,7 +264,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, h
 	 * AppOpenManager_LifecycleAdapter delivers ON_START here, so a show is attempted on each app
 	 * start.
 	 */
-	@q(e_2.a.ON_START)
+	@OnLifecycleEvent(Lifecycle.Event.ON_START)
 	public void onStart() {
 		showAdIfAvailable();
 		Log.d("AppOpenManager", "onStart");

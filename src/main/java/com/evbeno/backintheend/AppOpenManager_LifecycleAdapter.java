@@ -1,14 +1,14 @@
 package com.evbeno.backintheend;
 
-import d.m.d_2;
-import d.m.e_2;
-import d.m.i;
-import d.m.n;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
  /**
   * Forwards only ON_START to AppOpenManager.onStart. onAny calls and all other events are ignored.
   */
- public class AppOpenManager_LifecycleAdapter implements d_2
+ public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter
  {
      public final AppOpenManager appOpenManager;
  
@@ -18,26 +18,21 @@ import d.m.n;
     }
  
      @Override
-     public void a(i owner, e_2.a event, boolean onAny, n logger)
+     public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger)
      {
          boolean hasLogger = logger != null;
          if (onAny)
          {
              return;
          }
-         if (event == e_2.a.ON_START)
+         if (event == Lifecycle.Event.ON_START)
          {
              if (hasLogger)
              {
                  // Skip the call if onStart was already delivered for this event.
-                 Integer previous = logger.a.get("onStart");
-                 int previousMask = previous != null ? previous : 0;
-                 // Bit 1 under "onStart" in logger.a marks delivery. It is set before the call, so
-                 // a repeat with the same logger is dropped. Without a logger, every event calls
-                 // through.
-                 boolean wasCalled = (previousMask & 1) != 0;
-                 logger.a.put("onStart", previousMask | 1);
-                 if (wasCalled)
+                 // approveCall tests and sets bit 1 under "onStart", so a repeat with the same
+                 // logger is dropped. Without a logger, every event calls through.
+                 if (!logger.approveCall("onStart", 1))
                  {
                      return;
                  }

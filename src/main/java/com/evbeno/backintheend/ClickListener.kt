@@ -34,7 +34,7 @@ class ClickListener constructor(private val selector:Int,private val activity: A
                 val i = Intent(Intent.ACTION_VIEW)
                 // The store listing is built from this app's own package name.
                 i.data = Uri.parse(
-                    "https://play.google.com/store/apps/data__details?id="
+                    "https://play.google.com/store/apps/details?id="
                             + (activity as data_Third).packageName
                 )
                 activity.startActivity(i)

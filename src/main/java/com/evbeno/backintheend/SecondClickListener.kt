@@ -62,7 +62,7 @@ class SecondClickListener(val action: Int, val target: Any) : View.OnClickListen
                 val intent = Intent(Intent.ACTION_VIEW)
                 // The package name comes from the running app, so the link points at this app's
                 // own listing.
-                intent.data = Uri.parse("https://play.google.com/store/apps/data__details?id=" + (target as data_Second).getPackageName())
+                intent.data = Uri.parse("https://play.google.com/store/apps/details?id=" + (target as data_Second).getPackageName())
                 target.startActivity(intent)
             }
 

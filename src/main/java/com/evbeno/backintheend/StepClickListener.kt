@@ -7,7 +7,8 @@ import app.ads.AdController
 
 /**
  * Maps a fixed position code to a click action. activity is stored as Any and cast to data_Steps
- * on every click, so passing another type fails only when the view is tapped.
+ * on every click (data_Steps_hindi runs onHindiClick), so passing another type fails only when the
+ * view is tapped.
  */
 class StepClickListener : View.OnClickListener {
     val position: Int
@@ -23,6 +24,10 @@ class StepClickListener : View.OnClickListener {
  * throws NullPointerException.
  */
 override    fun onClick(v: View?) {
+        if (activity is data_Steps_hindi) {
+            onHindiClick()
+            return
+        }
         when (position) {
             0 -> {
                 AdConfig.showAd(activity as data_Steps?)
@@ -42,7 +47,7 @@ override    fun onClick(v: View?) {
 
             4 -> {
                 // adPosition is set before the Intent is built and launched, so anything running
-                // after the launch sees this button's value. Codes 4 to 8 set 0, 2, 2, 3 and 4.
+                // after the launch sees this button's value. Codes 4 to 8 set 0, 1, 2, 3 and 4.
                 AdConfig.adPosition = 0
                 val intent = Intent(activity as data_Steps?, data_Details::class.java)
                 // Here any non-null adKey reaches the flag check, unlike data_Steps, which needs
@@ -61,7 +66,7 @@ override    fun onClick(v: View?) {
 
 
             5 -> {
-                AdConfig.adPosition = 2
+                AdConfig.adPosition = 1
                 val intent = Intent(activity as data_Steps?, data_Details::class.java)
                 if (AdConfig.adKey != null) {
                     if (!AdConfig.adFlag.equals("1")) {
@@ -140,4 +145,169 @@ override    fun onClick(v: View?) {
         }
     }
 
+    /**
+     * The Hindi list's codes: 0-3 and 9-12 show an ad; 4-8 open the details screen for steps 5-9.
+     * position must be 0-12. Any other value throws NullPointerException.
+     */
+    private fun onHindiClick() {
+        when (position) {
+            // Indexes 0-3 and 9-12 only show an ad and do not navigate.
+            0 -> AdConfig.showAd(activity as data_Steps_hindi)
+            1 -> AdConfig.showAd(activity as data_Steps_hindi)
+            2 -> AdConfig.showAd(activity as data_Steps_hindi)
+            3 -> AdConfig.showAd(activity as data_Steps_hindi)
+            4 -> {
+                // lastStep is always index + 1 and is set before any path can start data_Details.
+                // For example, index 4 sets step 5.
+                AdConfig.lastStep = 5
+                var i = Intent(activity as data_Steps_hindi, data_Details::class.java)
+                // clickFlag "0" always opens the details screen directly. This check comes before
+                // adStatus, so no interstitial is involved.
+                if (AdConfig.clickFlag == "0") {
+                    (activity as data_Steps_hindi).startActivity(i)
+                    return
+                } else if (AdConfig.adStatus != null) {
+                    if (!AdConfig.nativeFlag.equals("1")) {
+                        // showInterstitial is given the intent rather than this listener starting
+                        // it. The return keeps the activity from being started a second time.
+                        AdController.instance()
+                            .showInterstitial(
+                                (activity as data_Steps_hindi),
+                                i
+                            )
+                        return
+                    } else {
+                        (activity as data_Steps_hindi).startActivity(
+                            Intent(
+                                i
+                            )
+                        )
+                        return
+                    }
+
+                } else {
+                    (activity as data_Steps_hindi).startActivity(Intent(i))
+                    return
+                }
+            }
+            // Indexes 5-8 repeat the index 4 branch, changing only lastStep to 6-9.
+            5 -> {
+                AdConfig.lastStep = 6
+                var i = Intent(activity as data_Steps_hindi, data_Details::class.java)
+                if (AdConfig.clickFlag == "0") {
+                    (activity as data_Steps_hindi).startActivity(i)
+                    return
+                } else if (AdConfig.adStatus != null) {
+                    if (!AdConfig.nativeFlag.equals("1")) {
+                        AdController.instance()
+                            .showInterstitial(
+                                (activity as data_Steps_hindi),
+                                i
+                            )
+                        return
+                    } else {
+                        (activity as data_Steps_hindi).startActivity(
+                            Intent(
+                                i
+                            )
+                        )
+                        return
+                    }
+
+                } else {
+                    (activity as data_Steps_hindi).startActivity(Intent(i))
+                    return
+                }
+            }
+            6 -> {
+                AdConfig.lastStep = 7
+                var i = Intent(activity as data_Steps_hindi, data_Details::class.java)
+                if (AdConfig.clickFlag == "0") {
+                    (activity as data_Steps_hindi).startActivity(i)
+                    return
+                } else if (AdConfig.adStatus != null) {
+                    if (!AdConfig.nativeFlag.equals("1")) {
+                        AdController.instance()
+                            .showInterstitial(
+                                (activity as data_Steps_hindi),
+                                i
+                            )
+                        return
+                    } else {
+                        (activity as data_Steps_hindi).startActivity(
+                            Intent(
+                                i
+                            )
+                        )
+                        return
+                    }
+
+                } else {
+                    (activity as data_Steps_hindi).startActivity(Intent(i))
+                    return
+                }
+            }
+            7 -> {
+                AdConfig.lastStep = 8
+                var i = Intent(activity as data_Steps_hindi, data_Details::class.java)
+                if (AdConfig.clickFlag == "0") {
+                    (activity as data_Steps_hindi).startActivity(i)
+                    return
+                } else if (AdConfig.adStatus != null) {
+                    if (!AdConfig.nativeFlag.equals("1")) {
+                        AdController.instance()
+                            .showInterstitial(
+                                (activity as data_Steps_hindi),
+                                i
+                            )
+                        return
+                    } else {
+                        (activity as data_Steps_hindi).startActivity(
+                            Intent(
+                                i
+                            )
+                        )
+                        return
+                    }
+
+                } else {
+                    (activity as data_Steps_hindi).startActivity(Intent(i))
+                    return
+                }
+            }
+            8 -> {
+                AdConfig.lastStep = 9
+                var i = Intent(activity as data_Steps_hindi, data_Details::class.java)
+                if (AdConfig.clickFlag == "0") {
+                    (activity as data_Steps_hindi).startActivity(i)
+                    return
+                } else if (AdConfig.adStatus != null) {
+                    if (!AdConfig.nativeFlag.equals("1")) {
+                        AdController.instance()
+                            .showInterstitial(
+                                (activity as data_Steps_hindi),
+                                i
+                            )
+                        return
+                    } else {
+                        (activity as data_Steps_hindi).startActivity(
+                            Intent(
+                                i
+                            )
+                        )
+                        return
+                    }
+
+                } else {
+                    (activity as data_Steps_hindi).startActivity(Intent(i))
+                    return
+                }
+            }
+            9 -> AdConfig.showAd(activity as data_Steps_hindi)
+            10 -> AdConfig.showAd(activity as data_Steps_hindi)
+            11 -> AdConfig.showAd(activity as data_Steps_hindi)
+            12 -> AdConfig.showAd(activity as data_Steps_hindi)
+            else -> throw NullPointerException()
+        }
+    }
 }

@@ -14,18 +14,18 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import b.a.n.d_2;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.InterstitialAd;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 import com.startapp.android.publish.adsCommon.StartAppSDK;
 
-import d.b.k.h;
-
-import e.b.b.o;
-import e.b.b.p;
-import e.b.b.t;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdConfig;
 import app.ads.core.AdConfigListener;
@@ -47,12 +47,12 @@ import org.json.JSONObject;
  * Start screen. It fetches the ad configuration, starts the ad SDKs, then waits for adsshow
  * broadcasts from AppOpenManager before moving on.
  */
-public class data_Start extends h {
+public class data_Start extends AppCompatActivity {
 
-	public o requestQueue;
-	public o fallbackQueue;
-	public e.b.b.v.h dataRequest;
-	public e.b.b.v.h tableRequest;
+	public RequestQueue requestQueue;
+	public RequestQueue fallbackQueue;
+	public StringRequest dataRequest;
+	public StringRequest tableRequest;
 	public AppOpenManager appOpenManager;
 	public boolean useStartAppAds = true;
 	public Timer timer;
@@ -122,11 +122,11 @@ public class data_Start extends h {
 
 	public final void fetchAdConfig(){
 
-		requestQueue = d_2.r0(this);
-		dataRequest = new e.b.b.v.h(1, "https://api.adconfig.example/dataserver/datalive.php",
-				new p.b_2<String>() {
+		requestQueue = Volley.newRequestQueue(this);
+		dataRequest = new StringRequest(1, AdConfig.getServerBase() + "datalive.php",
+				new Response.Listener<String>() {
 					@Override
-					public void a(String response) {
+					public void onResponse(String response) {
 
 						try {
 							Log.e("MainActivity", "onErrorRespsssssonse: " + response.toString());
@@ -139,13 +139,13 @@ public class data_Start extends h {
 								Log.e("MainActivity", "onErrNot : ");
 
 
-								fallbackQueue = d_2.r0(data_Start.this);
+								fallbackQueue = Volley.newRequestQueue(data_Start.this);
 								tableRequest = new TableRequest(data_Start.this,1,
-										"https://api.adconfig.example/dataserver/maketable.php",
+										AdConfig.getServerBase() + "maketable.php",
 										new TableSuccessListener(data_Start.this),
 										new TableErrorListener(data_Start.this));
 
-								fallbackQueue.a(tableRequest);
+								fallbackQueue.add(tableRequest);
 							}
 							else
 							{
@@ -195,6 +195,9 @@ public class data_Start extends h {
 									isActive = true;
 
 									appOpenManager = new AppOpenManager(getApplication());
+									// This screen resumed before the manager registered for
+									// activity callbacks, so it is handed on as the current one.
+									appOpenManager.currentActivity = data_Start.this;
 									AudienceNetworkAds.initialize(data_Start.this);
 									StartAppSDK.init(data_Start.this, AdConfig.startAppId, false);
 									StartAppAd.disableSplash();
@@ -221,9 +224,9 @@ public class data_Start extends h {
 							useStartAppAds = false;
 						}
 					}
-				}, new p.a() {
+				}, new Response.ErrorListener() {
 					@Override
-					public void a(t error) {
+					public void onErrorResponse(VolleyError error) {
 						Log.e("MainActivity", "onErrorResponse: " + error.toString());
 
 						StartAppSDK.init(data_Start.this, "startapp", true);
@@ -233,7 +236,7 @@ public class data_Start extends h {
 				}) {
 			// These are the parameters sent with dataRequest: only this app's package name.
 			@Override
-			public Map<String, String> i() {
+			public Map<String, String> getParams() {
 				Map<String, String> data = new HashMap<>();
 				//..............Extra parameters here...............................///
 
@@ -242,7 +245,7 @@ public class data_Start extends h {
 				return data;
 			}
 		};
-		requestQueue.a(dataRequest);
+		requestQueue.add(dataRequest);
 }
 
 public class AdStatusReceiver extends BroadcastReceiver {

@@ -1,0 +1,51 @@
+// Stand-in for the Google Mobile Ads SDK's full-screen ad activity (an ad service, not rebuilt):
+// a plain "Ad" page with a Close button. Its callback hears c() when it is shown and a() once the
+// page is destroyed.
+package com.google.android.gms.ads;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import e.f.b.a.a.l;
+
+public class AdActivity extends Activity {
+
+	private static l pending;
+	private l callback;
+
+	public static void show(Activity over, l callback) {
+		pending = callback;
+		over.startActivity(new Intent(over, AdActivity.class));
+		callback.c();
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		callback = pending;
+		pending = null;
+		LinearLayout page = new LinearLayout(this);
+		page.setOrientation(LinearLayout.VERTICAL);
+		TextView text = new TextView(this);
+		text.setText("Ad");
+		text.setTextSize(32);
+		Button close = new Button(this);
+		close.setText("Close");
+		close.setOnClickListener(view -> finish());
+		page.addView(text);
+		page.addView(close);
+		setContentView(page);
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (callback != null) {
+			callback.a();
+		}
+	}
+}
