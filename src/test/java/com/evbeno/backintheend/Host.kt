@@ -16,6 +16,8 @@ import org.robolectric.android.controller.ActivityController
 class Host(private val onScreen: (Activity) -> Unit = {}) {
     val app = RuntimeEnvironment.getApplication()
     val stack = ArrayList<ActivityController<out Activity>>()
+    /** Every activity started, finished or not. */
+    val all = ArrayList<Activity>()
     /** Intents that leave the app: links, the share chooser. */
     val outside = ArrayList<Intent>()
 
@@ -26,6 +28,7 @@ class Host(private val onScreen: (Activity) -> Unit = {}) {
         below?.pause()
         val controller = Robolectric.buildActivity(cls, intent).setup()
         stack.add(controller)
+        all.add(controller.get())
         below?.stop()
         onScreen(controller.get())
         return controller.get()
