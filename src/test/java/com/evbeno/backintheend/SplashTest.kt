@@ -7,12 +7,14 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.MethodCallsLogger
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.ads.AdConfig
+import app.ads.core.AdTimeoutTask
 import com.google.android.gms.ads.AdActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -97,6 +99,8 @@ class SplashTest : AppTestBase() {
         close(host.top!!)
         assertTrue(host.top is data_First)
         assertTrue(splash.isFinishing)
+        // The timer was cancelled: a cancelled Timer takes no more tasks.
+        assertThrows(IllegalStateException::class.java) { splash.timer.schedule(AdTimeoutTask(splash), 5000) }
         assertFalse(data_Start.isActive)
         assertFalse(AppOpenManager.isShowingAd)
         assertTrue(splash.appOpenManager.isAdAvailable())
