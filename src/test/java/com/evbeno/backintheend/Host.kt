@@ -18,8 +18,6 @@ class Host(private val onScreen: (Activity) -> Unit = {}) {
     val stack = ArrayList<ActivityController<out Activity>>()
     /** Every activity started, finished or not. */
     val all = ArrayList<Activity>()
-    /** Intents that leave the app: links, the share chooser. */
-    val outside = ArrayList<Intent>()
 
     val top: Activity? get() = stack.lastOrNull()?.get()
 
@@ -42,9 +40,9 @@ class Host(private val onScreen: (Activity) -> Unit = {}) {
             while (true) {
                 val intent = shadowOf(app).nextStartedActivity ?: break
                 changed = true
-                val component = intent.component
-                if (component == null) outside.add(intent)
-                else start(Class.forName(component.className).asSubclass(Activity::class.java), intent)
+                // Intents without a component leave the app: links, the share chooser.
+                val component = intent.component ?: continue
+                start(Class.forName(component.className).asSubclass(Activity::class.java), intent)
             }
             for (controller in stack.toList()) {
                 if (controller.get().isFinishing) {

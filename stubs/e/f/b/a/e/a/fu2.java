@@ -3,9 +3,6 @@
 package e.f.b.a.e.a;
 
 public class fu2 {
-	public final int a;
-
-	public fu2(int a) {
-		this.a = a;
+	public fu2(int orientation) {
 	}
 }

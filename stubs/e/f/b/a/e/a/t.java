@@ -16,7 +16,6 @@ import e.f.b.a.c.b_2;
 
 public class t {
 	private final String adUnitId;
-	private fu2 orientation;
 	private eo2 listener;
 
 	t(String adUnitId) {
@@ -24,7 +23,6 @@ public class t {
 	}
 
 	public void t1(fu2 orientation) {
-		this.orientation = orientation;
 	}
 
 	public void n3(eo2 listener) {
