@@ -20,6 +20,8 @@ class InterstitialListener constructor(val activity: data_Start) : InterstitialA
     override fun onError(ad: Ad, adError: AdError) = openFirst()
 
     private fun openFirst() {
+        // Cancelling keeps AdTimeoutTask from opening data_First again after this.
+        activity.timer.cancel()
         activity.startActivity(Intent(activity, data_First::class.java))
         activity.finish()
     }

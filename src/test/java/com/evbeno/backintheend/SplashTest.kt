@@ -28,6 +28,13 @@ class SplashTest : AppTestBase() {
         host.pump()
     }
 
+    private fun adsshow(value: Int) = shadowOf(host.app).broadcastIntents.count { it.getIntExtra("adsshow", -1) == value }
+
+    private fun homesAfterSixSeconds(begun: Long): Int {
+        host.waitFor(7000, "six seconds") { System.currentTimeMillis() - begun >= 6000 }
+        return host.all.count { it is data_First }
+    }
+
     @Test
     fun onlineSplashSetsUpAdsAndMovesOnAfterFiveSeconds() {
         serve()
@@ -93,7 +100,9 @@ class SplashTest : AppTestBase() {
     fun appOpenAdShowsOverTheSplashAndClosingItOpensHome() {
         serve()
         val splash = open(data_Start::class.java)
+        val begun = System.currentTimeMillis()
         host.waitFor(4000, "the app-open ad") { host.top is AdActivity }
+        assertEquals(1, adsshow(1))
         assertSame(splash, host.stack[host.stack.size - 2].get())
         assertTrue(AppOpenManager.isShowingAd)
         close(host.top!!)
@@ -104,15 +113,19 @@ class SplashTest : AppTestBase() {
         assertFalse(data_Start.isActive)
         assertFalse(AppOpenManager.isShowingAd)
         assertTrue(splash.appOpenManager.isAdAvailable())
+        assertEquals(1, homesAfterSixSeconds(begun))
     }
 
     @Test
     fun failedAppOpenAdShowsAnInterstitialThenHome() {
         serve { it.replace("sample-open", "") }
         val splash = open(data_Start::class.java)
+        val begun = System.currentTimeMillis()
         host.waitFor(4000, "the home screen") { host.top is data_First }
         assertNotNull(splash.interstitialAd)
         assertTrue(splash.isFinishing)
+        assertEquals(1, adsshow(0))
+        assertEquals(1, homesAfterSixSeconds(begun))
     }
 
     @Test
