@@ -210,8 +210,8 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
 	@Override
 	public void onActivityDestroyed(Activity activity) {
 
-		// This tests the tracked currentActivity, not the destroyed argument. Only this path sends
-		// adsshow=2 and clears data_Start.isActive.
+		// A screen closing over the current data_Start (the app-open ad) sends adsshow=2 and clears
+		// data_Start.isActive; data_Start's own destroy clears it too, whatever is current by then.
 		if (currentActivity != null && currentActivity.getClass().getSimpleName().equals("data_Start")) {
 			Log.d("AppOpenManager", "data_Start");
 			currentActivity = null;
@@ -221,6 +221,9 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
 			intent.setPackage(application.getPackageName());
 			intent.putExtra("adsshow", 2);
 			application.sendBroadcast(intent);
+			data_Start.isActive = false;
+		}
+		if (activity instanceof data_Start) {
 			data_Start.isActive = false;
 		}
 		 // Every destroy clears the reference, so showing waits until the next start or resume

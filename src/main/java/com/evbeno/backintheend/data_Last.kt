@@ -2,6 +2,7 @@ package com.evbeno.backintheend
 
 import android.content.Intent
 import android.os.Bundle
+import android.util.Log
 import android.view.View
 import android.widget.Button
 import android.widget.FrameLayout
@@ -54,9 +55,10 @@ class data_Last : AppCompatActivity() {
 
 
         var no:Button=findViewById(R.id.no)
-        // No starts data_First again instead of finishing this screen.
+        // No starts data_First again; CLEAR_TOP closes this screen and the data_First below it.
         no.setOnClickListener{
             val intent = Intent(this@data_Last, data_First:: class.java)
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             startActivity(intent)
         }
 
@@ -67,8 +69,7 @@ class data_Last : AppCompatActivity() {
         yes.setOnClickListener{
 
             val intent = Intent(this@data_Last, data_Thnx:: class.java)
-            // Any Throwable while navigating is swallowed, so a failed tap leaves the user on this
-            // screen with no message.
+            // Any Throwable while navigating is logged, and the user stays on this screen.
             try {
                 if (AdConfig.startAdFlag == "0") {
                     startActivity(intent)
@@ -87,7 +88,7 @@ class data_Last : AppCompatActivity() {
                     }
                 }
             }catch (e:Throwable){
-
+                Log.e("data_Last", "Could not open data_Thnx.", e)
             }
 
         }

@@ -118,6 +118,12 @@ public class data_Start extends AppCompatActivity {
 
 	}
 
+	@Override
+	protected void onDestroy() {
+		unregisterReceiver(statusReceiver);
+		super.onDestroy();
+	}
+
 	//............... Processing data service here ..................................//
 
 	public final void fetchAdConfig(){
@@ -254,8 +260,8 @@ public class AdStatusReceiver extends BroadcastReceiver {
 		public void onReceive(Context context, Intent intent) {
 			Log.d("AppOpenManager", "onReceive");
 
-			// adsshow 2 means data_Start was destroyed, and 1 means an open ad loaded. Anything
-			// else, including 0 or a missing extra, loads an interstitial.
+			// adsshow 2 means a screen over data_Start (the app-open ad) closed, and 1 means an open
+			// ad loaded. Anything else, including 0 or a missing extra, loads an interstitial.
 			if (intent.getIntExtra("adsshow",0) == 2)
 			{
 

@@ -47,7 +47,8 @@ class SplashTest : AppTestBase() {
         assertTrue(splash.useStartAppAds)
         host.waitFor(9000, "the home screen") { host.top is data_First }
         assertTrue(System.currentTimeMillis() - begun >= 4500)
-        assertTrue(splash.isFinishing)
+        assertTrue(splash.isDestroyed)
+        assertFalse(data_Start.isActive)
     }
 
     @Test
