@@ -14,11 +14,13 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.ads.AdConfig;
 
-import e.f.b.a.a.l;
-import e.f.b.a.a.m;
-import e.f.b.a.a.u.a;
-import e.f.b.a.b.k.j;
-import e.f.b.a.c.b_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.dynamic.ObjectWrapper;
+
 import e.f.b.a.e.a.eo2;
 import e.f.b.a.e.a.fo2;
 import e.f.b.a.e.a.fu2;
@@ -41,13 +43,13 @@ import java.util.Date;
 public class AppOpenManager implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
 
 	/**
-	 * Static, so it is shared by every instance. Content callback c() sets it and a() clears it,
-	 * which stops a second show while one is on screen.
+	 * Static, so it is shared by every instance. onAdShowedFullScreenContent sets it and
+	 * onAdDismissedFullScreenContent clears it, which stops a second show while one is on screen.
 	 */
 	public static boolean isShowingAd = false;
 
-	public a appOpenAd = null;
-	public a.a_2 loadCallback;
+	public AppOpenAd appOpenAd = null;
+	public AppOpenAd.AppOpenAdLoadCallback loadCallback;
 	public final Application application;
 	public Activity currentActivity;
 	/**
@@ -67,9 +69,9 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
 		if (isAdAvailable()) {
 			return;
 		}
-		loadCallback = new a.a_2() {
+		loadCallback = new AppOpenAd.AppOpenAdLoadCallback() {
 			@Override
-			public void b(a ad) {
+			public void onAdLoaded(AppOpenAd ad) {
 				// Called when an app open ad has loaded.
 				appOpenAd = ad;
 				loadTime = (new Date()).getTime();
@@ -90,7 +92,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
 			}
 
 			@Override
-			public void a(m loadAdError) {
+			public void onAdFailedToLoad(LoadAdError loadAdError) {
 				// Called when an app open ad has failed to load.
 				Activity activity = currentActivity;
 				// On failure, adsshow=0 is sent only while the splash, data_Start, is current. The
@@ -115,9 +117,9 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
 		// Loads the app open ad for the configured ad unit.
 		Application context = application;
 		String adUnitId = AdConfig.openAdId;
-		a.a_2 callback = loadCallback;
-		j.f(context, "Context cannot be null.");
-		j.f(adUnitId, "adUnitId cannot be null.");
+		AppOpenAd.AppOpenAdLoadCallback callback = loadCallback;
+		Preconditions.checkNotNull(context, "Context cannot be null.");
+		Preconditions.checkNotNull(adUnitId, "adUnitId cannot be null.");
 		qd adapterCreator = new qd();
 		xt2 requestFactory = xt2.a;
 		try {
@@ -158,11 +160,11 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
 		// and an ad is available.
 		if (!isShowingAd && isAdAvailable()) {
 			Log.d("AppOpenManager", "Will show ad.");
-			// a() runs on dismissal; it clears the ad and preloads the next one. c() marks the ad
-			// as showing.
-			l fullScreenContentCallback = new l() {
+			// The dismissal clears the ad and preloads the next one; the show marks the ad as
+			// showing.
+			FullScreenContentCallback fullScreenContentCallback = new FullScreenContentCallback() {
 				@Override
-				public void a() {
+				public void onAdDismissedFullScreenContent() {
 					// Set the reference to null so isAdAvailable() returns false.
 					appOpenAd = null;
 					isShowingAd = false;
@@ -170,11 +172,11 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
 				}
 
 				@Override
-				public void b(e.f.b.a.a.a adError) {
+				public void onAdFailedToShowFullScreenContent(AdError adError) {
 				}
 
 				@Override
-				public void c() {
+				public void onAdShowedFullScreenContent() {
 					isShowingAd = true;
 				}
 			};
@@ -185,7 +187,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
 			try {
 				// currentActivity is null before any activity starts or resumes, and again after
 				// any activity is destroyed.
-				shownAd.a.Z1(new b_2<>(currentActivity), shownAd.b);
+				shownAd.a.Z1(new ObjectWrapper<>(currentActivity), shownAd.b);
 			} catch (RemoteException e) {
 				AdConfig.logError("#007 Could not call remote method.", e);
 			}

@@ -1,6 +1,6 @@
 // Stand-in for the Google Mobile Ads SDK's full-screen ad activity (an ad service, not rebuilt):
-// a plain "Ad" page with a Close button. Its callback hears c() when it is shown and a() once the
-// page is destroyed.
+// a plain "Ad" page with a Close button. Its callback hears that it is shown, and that it is
+// dismissed once the page is destroyed.
 package com.google.android.gms.ads;
 
 import android.app.Activity;
@@ -10,17 +10,15 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import e.f.b.a.a.l;
-
 public class AdActivity extends Activity {
 
-	private static l pending;
-	private l callback;
+	private static FullScreenContentCallback pending;
+	private FullScreenContentCallback callback;
 
-	public static void show(Activity over, l callback) {
+	public static void show(Activity over, FullScreenContentCallback callback) {
 		pending = callback;
 		over.startActivity(new Intent(over, AdActivity.class));
-		callback.c();
+		callback.onAdShowedFullScreenContent();
 	}
 
 	@Override
@@ -45,7 +43,7 @@ public class AdActivity extends Activity {
 	protected void onDestroy() {
 		super.onDestroy();
 		if (callback != null) {
-			callback.a();
+			callback.onAdDismissedFullScreenContent();
 		}
 	}
 }

@@ -2,11 +2,13 @@
 // AppOpenManager uses: the load listener of one ad unit.
 package e.f.b.a.e.a;
 
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
 public class eo2 {
-	public final e.f.b.a.a.u.a.a_2 a;
+	public final AppOpenAd.AppOpenAdLoadCallback a;
 	public final String b;
 
-	public eo2(e.f.b.a.a.u.a.a_2 a, String b) {
+	public eo2(AppOpenAd.AppOpenAdLoadCallback a, String b) {
 		this.a = a;
 		this.b = b;
 	}

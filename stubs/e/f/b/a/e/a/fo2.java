@@ -3,9 +3,10 @@
 // full-screen content events.
 package e.f.b.a.e.a;
 
-import e.f.b.a.a.l;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
-public class fo2 extends e.f.b.a.a.u.a {
+public class fo2 extends AppOpenAd {
 	public final t a;
 	public final Content b = new Content();
 
@@ -14,6 +15,6 @@ public class fo2 extends e.f.b.a.a.u.a {
 	}
 
 	public static class Content {
-		public l a;
+		public FullScreenContentCallback a;
 	}
 }

@@ -9,10 +9,9 @@ import android.os.Looper;
 import android.os.RemoteException;
 
 import com.google.android.gms.ads.AdActivity;
-
-import e.f.b.a.a.a;
-import e.f.b.a.a.m;
-import e.f.b.a.c.b_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 public class t {
 	private final String adUnitId;
@@ -32,18 +31,18 @@ public class t {
 	public void B(m1 request) throws RemoteException {
 		new Handler(Looper.getMainLooper()).post(() -> {
 			if (adUnitId.isEmpty()) {
-				listener.a.a(new m("No ad to show for an empty ad unit id."));
+				listener.a.onAdFailedToLoad(new LoadAdError("No ad to show for an empty ad unit id."));
 			} else {
-				listener.a.b(new fo2(this));
+				listener.a.onAdLoaded(new fo2(this));
 			}
 		});
 	}
 
-	public void Z1(b_2<Activity> activity, fo2.Content content) throws RemoteException {
-		if (activity.a == null) {
-			content.a.b(new a("The ad needs an activity to show over."));
+	public void Z1(ObjectWrapper<Activity> activity, fo2.Content content) throws RemoteException {
+		if (activity.wrapped == null) {
+			content.a.onAdFailedToShowFullScreenContent(new AdError("The ad needs an activity to show over."));
 			return;
 		}
-		AdActivity.show(activity.a, content.a);
+		AdActivity.show(activity.wrapped, content.a);
 	}
 }

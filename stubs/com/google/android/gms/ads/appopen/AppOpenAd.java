@@ -1,0 +1,15 @@
+// Stand-in for the Google Mobile Ads SDK (an ad service, not rebuilt): an app-open ad, and its load
+// callback.
+package com.google.android.gms.ads.appopen;
+
+import com.google.android.gms.ads.LoadAdError;
+
+public abstract class AppOpenAd {
+	public abstract static class AppOpenAdLoadCallback {
+		public void onAdLoaded(AppOpenAd ad) {
+		}
+
+		public void onAdFailedToLoad(LoadAdError loadAdError) {
+		}
+	}
+}

@@ -1,0 +1,11 @@
+// Stand-in for the Google Mobile Ads SDK (an ad service, not rebuilt): the null check.
+package com.google.android.gms.common.internal;
+
+public class Preconditions {
+	public static <T> T checkNotNull(T reference, Object message) {
+		if (reference == null) {
+			throw new NullPointerException(String.valueOf(message));
+		}
+		return reference;
+	}
+}
