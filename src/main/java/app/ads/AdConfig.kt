@@ -7,10 +7,7 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 
-/**
- * The ad configuration that data_Start fetches from the config server. The screens read the same
- * values under several names: each of those is a property over one field.
- */
+/** The ad configuration that data_Start fetches from the config server. */
 object AdConfig {
     @JvmField var bannerId: String? = null
     @JvmField var interstitialId: String? = null
@@ -19,11 +16,15 @@ object AdConfig {
     @JvmField var fbBannerId: String? = null
     @JvmField var fbInterstitialId: String? = null
     @JvmField var fbNativeId: String? = null
+    /** Full-screen ads: the server's fullads is not "0". */
     @JvmField var fullAds: String? = null
     @JvmField var startAppId: String? = null
-    @JvmField var gameIsOn: String? = null
-    @JvmField var quReca: String? = null
-    @JvmField var live: String? = null
+    /** Game tiles shown: the server's gameison is not "0". */
+    @JvmField var gamesStatus: String? = null
+    /** StartApp ads only: the server's qureca is "1". */
+    @JvmField var startAppOnlyFlag: String? = null
+    /** Ads on: the server's live is "1". */
+    @JvmField var adStatus: String? = null
     @JvmField var adsLink: String? = null
 
     /** The details item that data_Details shows, 0 to 9. */
@@ -33,37 +34,6 @@ object AdConfig {
     @JvmStatic val serverBase: String
         get() = System.getProperty("adconfig.base", "https://api.adconfig.example/dataserver/")
 
-    // Ads on: live is "1".
-    val adStatus get() = live
-    val adsFlag get() = live
-    val adKey get() = live
-    val adMode get() = live
-
-    // StartApp ads only: qureca is "1".
-    val startAppMode get() = quReca
-    val startAppOnlyFlag get() = quReca
-    val adFlag get() = quReca
-    val nativeAdFlag get() = quReca
-    val nativeFlag get() = quReca
-
-    // Game tiles shown: gameison is not "0".
-    val gamesStatus get() = gameIsOn
-    val manageGames get() = gameIsOn
-    val playFlag get() = gameIsOn
-    val adVisibilityFlag get() = gameIsOn
-    val listFlag get() = gameIsOn
-
-    // Full-screen ads: fullads is not "0".
-    val clickFlag get() = fullAds
-    val startAdFlag get() = fullAds
-
-    var adPosition: Int
-        get() = position
-        set(value) { position = value }
-    var lastStep: Int
-        get() = position
-        set(value) { position = value }
-
     /** Opens the games link. */
     @JvmStatic fun showAd(activity: Activity?) {
         try {
@@ -72,8 +42,6 @@ object AdConfig {
             logError("Could not open the games link.", e)
         }
     }
-
-    fun openGame(activity: Activity?) = showAd(activity)
 
     /** The ads are set up: the listener runs on the main thread, after this call returns. */
     @JvmStatic fun setListener(activity: Activity, listener: Runnable) {

@@ -19,7 +19,7 @@ class ClickListener constructor(private val selector:Int,private val activity: A
                 val nextint = Intent(activity as data_Third, data_Steps::class.java)
                 if (AdConfig.adStatus != null) {
                     // The intent is handed to AdController instead of being started here.
-                    if (AdConfig.startAppMode != "1") {
+                    if (AdConfig.startAppOnlyFlag != "1") {
                         AdController.getInstance().showInterstitial(activity as data_Third, nextint)
                     } else {
                         activity.startActivity(Intent(nextint))
@@ -53,9 +53,9 @@ class ClickListener constructor(private val selector:Int,private val activity: A
     }
 
     /**
-     * Every game selector ends here and opens the game through AdConfig.openGame with this screen.
+     * Every game selector ends here and opens the game through AdConfig.showAd with this screen.
      */
     private fun opendata_Third(intindex: Int) {
-        AdConfig.openGame(activity as data_Third)
+        AdConfig.showAd(activity as data_Third)
     }
 }

@@ -26,8 +26,8 @@ class SecondClickListener(val action: Int, val target: Any) : View.OnClickListen
                 val intent = Intent(target as data_Second, data_Third::class.java)
 
                 // Goes through an interstitial unless ads are off or StartApp-only
-                if (AdConfig.adsFlag != null) {
-                    // Only the null check on adsFlag applies here, so a non-null adsFlag other
+                if (AdConfig.adStatus != null) {
+                    // Only the null check on adStatus applies here, so a non-null adStatus other
                     // than "1" still goes through showInterstitial unless startAppOnlyFlag is "1".
                     if (AdConfig.startAppOnlyFlag != "1") {
                         AdController.instance().showInterstitial(target as data_Second, intent)
@@ -45,7 +45,7 @@ class SecondClickListener(val action: Int, val target: Any) : View.OnClickListen
                 val intent = Intent(target as data_Second, data_Third::class.java)
 
                 // This routing is the same as action 1, so codes 1 and 2 behave identically.
-                if (AdConfig.adsFlag != null) {
+                if (AdConfig.adStatus != null) {
                     if (AdConfig.startAppOnlyFlag != "1") {
                         AdController.instance().showInterstitial(target as data_Second, intent)
                     }

@@ -46,15 +46,15 @@ override    fun onClick(v: View?) {
             }
 
             4 -> {
-                // adPosition is set before the Intent is built and launched, so anything running
+                // position is set before the Intent is built and launched, so anything running
                 // after the launch sees this button's value. Codes 4 to 8 set 0, 1, 2, 3 and 4.
-                AdConfig.adPosition = 0
+                AdConfig.position = 0
                 val intent = Intent(activity as data_Steps?, data_Details::class.java)
-                // Here any non-null adKey reaches the flag check, unlike data_Steps, which needs
-                // adKey "1". launchWithAd is used unless adFlag is "1"; otherwise the Intent is
+                // Here any non-null adStatus reaches the flag check, unlike data_Steps, which needs
+                // adStatus "1". launchWithAd is used unless startAppOnlyFlag is "1"; otherwise the Intent is
                 // started directly.
-                if (AdConfig.adKey != null) {
-                    if (!AdConfig.adFlag.equals("1")) {
+                if (AdConfig.adStatus != null) {
+                    if (!AdConfig.startAppOnlyFlag.equals("1")) {
                         AdController.getInstance().launchWithAd(activity as data_Steps?, intent)
                     } else {
                         (activity as data_Steps?)!!.startActivity(Intent(intent))
@@ -66,10 +66,10 @@ override    fun onClick(v: View?) {
 
 
             5 -> {
-                AdConfig.adPosition = 1
+                AdConfig.position = 1
                 val intent = Intent(activity as data_Steps?, data_Details::class.java)
-                if (AdConfig.adKey != null) {
-                    if (!AdConfig.adFlag.equals("1")) {
+                if (AdConfig.adStatus != null) {
+                    if (!AdConfig.startAppOnlyFlag.equals("1")) {
                         AdController.getInstance().launchWithAd(activity as data_Steps?, intent)
                     } else {
                         (activity as data_Steps?)!!.startActivity(Intent(intent))
@@ -81,10 +81,10 @@ override    fun onClick(v: View?) {
 
 
             6 -> {
-                AdConfig.adPosition = 2
+                AdConfig.position = 2
                 val intent = Intent(activity as data_Steps?, data_Details::class.java)
-                if (AdConfig.adKey != null) {
-                    if (!AdConfig.adFlag.equals("1")) {
+                if (AdConfig.adStatus != null) {
+                    if (!AdConfig.startAppOnlyFlag.equals("1")) {
                         AdController.getInstance().launchWithAd(activity as data_Steps?, intent)
                     } else {
                         (activity as data_Steps?)!!.startActivity(Intent(intent))
@@ -96,10 +96,10 @@ override    fun onClick(v: View?) {
 
 
             7 -> {
-                AdConfig.adPosition = 3
+                AdConfig.position = 3
                 val intent = Intent(activity as data_Steps?, data_Details::class.java)
-                if (AdConfig.adKey != null) {
-                    if (!AdConfig.adFlag.equals("1")) {
+                if (AdConfig.adStatus != null) {
+                    if (!AdConfig.startAppOnlyFlag.equals("1")) {
                         AdController.getInstance().launchWithAd(activity as data_Steps?, intent)
                     } else {
                         (activity as data_Steps?)!!.startActivity(Intent(intent))
@@ -111,10 +111,10 @@ override    fun onClick(v: View?) {
 
 
             8 -> {
-                AdConfig.adPosition = 4
+                AdConfig.position = 4
                 val intent = Intent(activity as data_Steps?, data_Details::class.java)
-                if (AdConfig.adKey != null) {
-                    if (!AdConfig.adFlag.equals("1")) {
+                if (AdConfig.adStatus != null) {
+                    if (!AdConfig.startAppOnlyFlag.equals("1")) {
                         AdController.getInstance().launchWithAd(activity as data_Steps?, intent)
                     } else {
                         (activity as data_Steps?)!!.startActivity(Intent(intent))
@@ -157,17 +157,17 @@ override    fun onClick(v: View?) {
             2 -> AdConfig.showAd(activity as data_Steps_hindi)
             3 -> AdConfig.showAd(activity as data_Steps_hindi)
             4 -> {
-                // lastStep is always index + 1 and is set before any path can start data_Details.
+                // position is always index + 1 and is set before any path can start data_Details.
                 // For example, index 4 sets step 5.
-                AdConfig.lastStep = 5
+                AdConfig.position = 5
                 var i = Intent(activity as data_Steps_hindi, data_Details::class.java)
-                // clickFlag "0" always opens the details screen directly. This check comes before
+                // fullAds "0" always opens the details screen directly. This check comes before
                 // adStatus, so no interstitial is involved.
-                if (AdConfig.clickFlag == "0") {
+                if (AdConfig.fullAds == "0") {
                     (activity as data_Steps_hindi).startActivity(i)
                     return
                 } else if (AdConfig.adStatus != null) {
-                    if (!AdConfig.nativeFlag.equals("1")) {
+                    if (!AdConfig.startAppOnlyFlag.equals("1")) {
                         // showInterstitial is given the intent rather than this listener starting
                         // it. The return keeps the activity from being started a second time.
                         AdController.instance()
@@ -190,15 +190,15 @@ override    fun onClick(v: View?) {
                     return
                 }
             }
-            // Indexes 5-8 repeat the index 4 branch, changing only lastStep to 6-9.
+            // Indexes 5-8 repeat the index 4 branch, changing only position to 6-9.
             5 -> {
-                AdConfig.lastStep = 6
+                AdConfig.position = 6
                 var i = Intent(activity as data_Steps_hindi, data_Details::class.java)
-                if (AdConfig.clickFlag == "0") {
+                if (AdConfig.fullAds == "0") {
                     (activity as data_Steps_hindi).startActivity(i)
                     return
                 } else if (AdConfig.adStatus != null) {
-                    if (!AdConfig.nativeFlag.equals("1")) {
+                    if (!AdConfig.startAppOnlyFlag.equals("1")) {
                         AdController.instance()
                             .showInterstitial(
                                 (activity as data_Steps_hindi),
@@ -220,13 +220,13 @@ override    fun onClick(v: View?) {
                 }
             }
             6 -> {
-                AdConfig.lastStep = 7
+                AdConfig.position = 7
                 var i = Intent(activity as data_Steps_hindi, data_Details::class.java)
-                if (AdConfig.clickFlag == "0") {
+                if (AdConfig.fullAds == "0") {
                     (activity as data_Steps_hindi).startActivity(i)
                     return
                 } else if (AdConfig.adStatus != null) {
-                    if (!AdConfig.nativeFlag.equals("1")) {
+                    if (!AdConfig.startAppOnlyFlag.equals("1")) {
                         AdController.instance()
                             .showInterstitial(
                                 (activity as data_Steps_hindi),
@@ -248,13 +248,13 @@ override    fun onClick(v: View?) {
                 }
             }
             7 -> {
-                AdConfig.lastStep = 8
+                AdConfig.position = 8
                 var i = Intent(activity as data_Steps_hindi, data_Details::class.java)
-                if (AdConfig.clickFlag == "0") {
+                if (AdConfig.fullAds == "0") {
                     (activity as data_Steps_hindi).startActivity(i)
                     return
                 } else if (AdConfig.adStatus != null) {
-                    if (!AdConfig.nativeFlag.equals("1")) {
+                    if (!AdConfig.startAppOnlyFlag.equals("1")) {
                         AdController.instance()
                             .showInterstitial(
                                 (activity as data_Steps_hindi),
@@ -276,13 +276,13 @@ override    fun onClick(v: View?) {
                 }
             }
             8 -> {
-                AdConfig.lastStep = 9
+                AdConfig.position = 9
                 var i = Intent(activity as data_Steps_hindi, data_Details::class.java)
-                if (AdConfig.clickFlag == "0") {
+                if (AdConfig.fullAds == "0") {
                     (activity as data_Steps_hindi).startActivity(i)
                     return
                 } else if (AdConfig.adStatus != null) {
-                    if (!AdConfig.nativeFlag.equals("1")) {
+                    if (!AdConfig.startAppOnlyFlag.equals("1")) {
                         AdController.instance()
                             .showInterstitial(
                                 (activity as data_Steps_hindi),

@@ -32,8 +32,8 @@ class data_Details : AppCompatActivity() {
         try{
             // The ad containers are looked up only inside the try. A failure there is caught
             // silently, and the title and description already set stay on screen.
-            if (AdConfig.adMode!=null) {
-                if (AdConfig.adMode.equals("1")) {
+            if (AdConfig.adStatus!=null) {
+                if (AdConfig.adStatus.equals("1")) {
                     var adlayout: FrameLayout = findViewById(R.id.admobNative)
                     var facebooklayout: com.facebook.ads.NativeAdLayout = findViewById(R.id.fbNative)
                     var pb: LinearLayout = findViewById(R.id.startappnative)

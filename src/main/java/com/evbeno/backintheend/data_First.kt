@@ -13,20 +13,20 @@ import com.startapp.android.publish.adsCommon.StartAppAd
 class data_First : AppCompatActivity() {
 
     /**
-     * Back opens data_Last instead of finishing this screen. A startAdFlag of "0" skips ads.
+     * Back opens data_Last instead of finishing this screen. A fullAds of "0" skips ads.
      * Otherwise the intent goes to showInterstitial, or StartAppAd.showAd runs before data_Last is
      * started here.
      */
     override fun onBackPressed() {
         // replaces the activity's own intent with the exit screen intent
         intent = Intent(this@data_First, data_Last::class.java)
-        // Kotlin == compares string content and accepts null, so a null startAdFlag is not "0" and
+        // Kotlin == compares string content and accepts null, so a null fullAds is not "0" and
         // takes the ad path.
-        if (AdConfig.startAdFlag == "0") {
+        if (AdConfig.fullAds == "0") {
             startActivity(intent)
         } else {
-            if (AdConfig.adMode != null) {
-                if (!AdConfig.nativeAdFlag.equals("1")) {
+            if (AdConfig.adStatus != null) {
+                if (!AdConfig.startAppOnlyFlag.equals("1")) {
                     AdController.instance()
                         .showInterstitial(this@data_First, intent)
                 } else {
@@ -41,17 +41,17 @@ class data_First : AppCompatActivity() {
         }
     }
     /**
-     * The controller gets the native and banner containers only when adMode is "1" and
-     * nativeAdFlag is not "1". Every other case, including a null adMode, only makes the
+     * The controller gets the native and banner containers only when adStatus is "1" and
+     * startAppOnlyFlag is not "1". Every other case, including a null adStatus, only makes the
      * startappnative and startappbannerlayout containers visible.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.data__first)
         try{
-            if (AdConfig.adMode!=null) {
-                if (AdConfig.adMode.equals("1")) {
-                    if (AdConfig.nativeAdFlag != "1") {
+            if (AdConfig.adStatus!=null) {
+                if (AdConfig.adStatus.equals("1")) {
+                    if (AdConfig.startAppOnlyFlag != "1") {
                         var adlayout: FrameLayout = findViewById(R.id.admobNative)
                         var facebooklayout: com.facebook.ads.NativeAdLayout = findViewById(R.id.fbNative)
                         var pb: LinearLayout = findViewById(R.id.startappnative)
@@ -101,7 +101,7 @@ class data_First : AppCompatActivity() {
         var start:LinearLayout=findViewById(R.id.start)
         var share:LinearLayout=findViewById(R.id.share)
         var exit:LinearLayout=findViewById(R.id.exit)
-        // Everything is hidden first because a null playFlag runs neither branch below, and these
+        // Everything is hidden first because a null gamesStatus runs neither branch below, and these
         // entries must then stay gone.
         play.visibility = View.GONE
         play1.visibility = View.GONE
@@ -117,8 +117,8 @@ class data_First : AppCompatActivity() {
         lb2.visibility = View.GONE
         // the play/game entries are shown only when the flag is set and not "0"
         try {
-            if (AdConfig.playFlag != null) {
-                if (AdConfig.playFlag == "0") {
+            if (AdConfig.gamesStatus != null) {
+                if (AdConfig.gamesStatus == "0") {
                     play.visibility = View.GONE
                     play1.visibility = View.GONE
                     play2.visibility = View.GONE
@@ -169,12 +169,12 @@ class data_First : AppCompatActivity() {
             // This assigns the activity's own intent property, not a local, so getIntent returns
             // the data_Last intent after a tap.
             intent = Intent(this@data_First, data_Last::class.java)
-            if (AdConfig.startAdFlag == "0") {
+            if (AdConfig.fullAds == "0") {
                 startActivity(intent)
             } else {
 
-                if (AdConfig.adMode != null) {
-                    if (!AdConfig.nativeAdFlag.equals("1")) {
+                if (AdConfig.adStatus != null) {
+                    if (!AdConfig.startAppOnlyFlag.equals("1")) {
                         AdController.instance().showInterstitial(this@data_First, intent)
                     } else {
                         StartAppAd.showAd(this)
@@ -229,15 +229,15 @@ class data_First : AppCompatActivity() {
             AdConfig.showAd(this@data_First)
 
         }
-        // Unlike exit, when nativeAdFlag is "1" or adMode is null, this starts data_Second without
+        // Unlike exit, when startAppOnlyFlag is "1" or adStatus is null, this starts data_Second without
         // calling StartAppAd.showAd.
         start.setOnClickListener{
             val intent = Intent(this@data_First, data_Second::class.java)
-            if (AdConfig.startAdFlag == "0") {
+            if (AdConfig.fullAds == "0") {
                 startActivity(intent)
             } else {
-                if (AdConfig.adMode != null) {
-                    if (AdConfig.nativeAdFlag != "1") {
+                if (AdConfig.adStatus != null) {
+                    if (AdConfig.startAppOnlyFlag != "1") {
                         AdController.instance().showInterstitial(this@data_First, intent)
 
                     } else {

@@ -14,15 +14,15 @@ import app.ads.AdController
 class data_Last : AppCompatActivity() {
     /**
      * The ad layout uses the same rule as data_Details: the native and banner containers go to
-     * AdController only when adMode is "1". Otherwise only the startapp containers are made
+     * AdController only when adStatus is "1". Otherwise only the startapp containers are made
      * visible. Any failure is ignored, and the buttons are still wired.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.data__last)
         try {
-            if (AdConfig.adMode!=null) {
-                if (AdConfig.adMode.equals("1")) {
+            if (AdConfig.adStatus!=null) {
+                if (AdConfig.adStatus.equals("1")) {
                     var adlayout: FrameLayout = findViewById(R.id.admobNative)
                     var facebooklayout: com.facebook.ads.NativeAdLayout = findViewById(R.id.fbNative)
                     var pb: LinearLayout = findViewById(R.id.startappnative)
@@ -64,18 +64,18 @@ class data_Last : AppCompatActivity() {
 
         var yes:Button=findViewById(R.id.yes)
         // Yes opens data_Thnx using the same flag checks as the start button. The intent goes to
-        // showInterstitial only when startAdFlag is not "0", adMode is set and nativeAdFlag is not
+        // showInterstitial only when fullAds is not "0", adStatus is set and startAppOnlyFlag is not
         // "1".
         yes.setOnClickListener{
 
             val intent = Intent(this@data_Last, data_Thnx:: class.java)
             // Any Throwable while navigating is logged, and the user stays on this screen.
             try {
-                if (AdConfig.startAdFlag == "0") {
+                if (AdConfig.fullAds == "0") {
                     startActivity(intent)
                 } else {
-                    if (AdConfig.adMode != null) {
-                        if (!AdConfig.nativeAdFlag.equals("1")) {
+                    if (AdConfig.adStatus != null) {
+                        if (!AdConfig.startAppOnlyFlag.equals("1")) {
                             AdController.instance()
                                 .showInterstitial(this@data_Last, intent)
 

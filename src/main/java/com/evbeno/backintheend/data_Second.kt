@@ -19,11 +19,11 @@ class data_Second : AppCompatActivity() {
         // Any Throwable from the lookups or the ad calls is swallowed, so a failed ad setup never
         // stops onCreate. The game tiles and click listeners below are still wired.
         try {
-            // Ads load through AdController only when adsFlag is "1" and startAppOnlyFlag is not
-            // "1". A null adsFlag, any other adsFlag value, or startAppOnlyFlag "1" just makes the
+            // Ads load through AdController only when adStatus is "1" and startAppOnlyFlag is not
+            // "1". A null adStatus, any other adStatus value, or startAppOnlyFlag "1" just makes the
             // startappnative and startappbannerlayout containers visible.
-            if (AdConfig.adsFlag != null) {
-                if (AdConfig.adsFlag == "1") {
+            if (AdConfig.adStatus != null) {
+                if (AdConfig.adStatus == "1") {
                     if (AdConfig.startAppOnlyFlag != "1") {
                         // All six containers are looked up before either load call, so a missing
                         // id throws before any ad request starts.
@@ -73,7 +73,7 @@ class data_Second : AppCompatActivity() {
         val nextt: LinearLayout = findViewById(R.id.next)
         val morr: LinearLayout = findViewById(R.id.more)
 
-        // Every tile starts hidden. It stays hidden when manageGames is null or reading it fails;
+        // Every tile starts hidden. It stays hidden when gamesStatus is null or reading it fails;
         // only a non-null value other than "0" shows the tiles.
         newq1.visibility=View.GONE
         newq2.visibility=View.GONE
@@ -89,7 +89,7 @@ class data_Second : AppCompatActivity() {
         lb2.visibility=View.GONE
 
         try {
-            val manageGames: String? = AdConfig.manageGames
+            val manageGames: String? = AdConfig.gamesStatus
             if (manageGames != null) {
                 if (manageGames == "0") {
                     newq1.visibility=View.GONE
@@ -123,7 +123,7 @@ class data_Second : AppCompatActivity() {
         }
         catch (e:Exception) {
 
-            // Any Exception while reading manageGames leaves all twelve tiles hidden, the same
+            // Any Exception while reading gamesStatus leaves all twelve tiles hidden, the same
             // result as the value "0".
             newq1.visibility=View.GONE
             newq2.visibility=View.GONE

@@ -22,8 +22,8 @@ class data_Shows : AppCompatActivity() {
         try {
             // The flags route the same way as in data_Second. The fallback paths also show
             // startappnative2, so both native slots appear alongside the banner.
-            if (AdConfig.adsFlag != null) {
-                if (AdConfig.adsFlag == "1") {
+            if (AdConfig.adStatus != null) {
+                if (AdConfig.adStatus == "1") {
                     if (AdConfig.startAppOnlyFlag != "1") {
                         val nativeAdsMob: FrameLayout = findViewById(R.id.admobNative)
                         val nativeAdsFb: NativeAdLayout = findViewById(R.id.fbNative)

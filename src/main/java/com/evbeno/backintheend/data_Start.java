@@ -179,12 +179,12 @@ public class data_Start extends AppCompatActivity {
 									AdConfig.fullAds= objectJSON.getString("fullads");
 									AdConfig.startAppId= objectJSON.getString("startapp");
 
-									AdConfig.gameIsOn= objectJSON.getString("gameison");
-									AdConfig.quReca= objectJSON.getString("qureca");
+									AdConfig.gamesStatus= objectJSON.getString("gameison");
+									AdConfig.startAppOnlyFlag= objectJSON.getString("qureca");
 									// The value is discarded, but the read still throws when the
 									// key is absent, so the key is required.
 									objectJSON.getString("gamezope");
-									AdConfig.live= objectJSON.getString("live");
+									AdConfig.adStatus= objectJSON.getString("live");
 									AdConfig.adsLink = objectJSON.getString("adslink");
 
 								}
@@ -192,7 +192,7 @@ public class data_Start extends AppCompatActivity {
 								// ...............................
 								// Mandtory funciton and object initalization start .................................//
 
-								if(AdConfig.live.equals("1"))
+								if(AdConfig.adStatus.equals("1"))
 								{
 									// AppOpenManager is created and isActive set only on this
 									// path. live comes from the last array element.

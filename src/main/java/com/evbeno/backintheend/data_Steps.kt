@@ -11,7 +11,7 @@ import com.facebook.ads.NativeAdLayout
 
 /**
  * Steps screen. It fills the ad slots according to AdConfig, wires five step buttons and eight
- * game tiles to StepClickListener codes, and shows the tiles only when adVisibilityFlag allows it.
+ * game tiles to StepClickListener codes, and shows the tiles only when gamesStatus allows it.
  */
 class data_Steps : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -22,12 +22,12 @@ class data_Steps : AppCompatActivity() {
         // Any Throwable from ad setup is swallowed, so the button wiring below still runs if an ad
         // view is missing or an ad call fails.
         try {
-            if (AdConfig.adKey != null) {
-                // AdController is called only when adKey is exactly "1" and adFlag is not "1". A
-                // null key, any other key, or adFlag "1" only makes the four startapp containers
+            if (AdConfig.adStatus != null) {
+                // AdController is called only when adStatus is exactly "1" and startAppOnlyFlag is
+                // not "1". Anything else only makes the four startapp containers
                 // visible.
-                if (AdConfig.adKey == "1") {
-                    if (AdConfig.adFlag != "1") {
+                if (AdConfig.adStatus == "1") {
+                    if (AdConfig.startAppOnlyFlag != "1") {
                         // Each native slot needs a FrameLayout, a NativeAdLayout and a
                         // LinearLayout in data__steps. If one is missing, the catch below skips
                         // the rest of the ad setup.
@@ -130,7 +130,7 @@ class data_Steps : AppCompatActivity() {
         game6.setOnClickListener(StepClickListener(1, this@data_Steps))
         game7.setOnClickListener(StepClickListener(2, this@data_Steps))
         game8.setOnClickListener(StepClickListener(3, this@data_Steps))
-        // Tiles start hidden, so they stay hidden if reading adVisibilityFlag throws before either
+        // Tiles start hidden, so they stay hidden if reading gamesStatus throws before either
         // branch runs.
         game8.visibility = View.GONE
         game1.visibility = View.GONE
@@ -148,7 +148,7 @@ class data_Steps : AppCompatActivity() {
         try {
             // Only the exact value "0" hides the tiles. Any other value shows all eight tiles and
             // the four containers.
-            if (AdConfig.adVisibilityFlag == "0") {
+            if (AdConfig.gamesStatus == "0") {
                 game8.visibility = View.GONE
                 game1.visibility = View.GONE
                 game2.visibility = View.GONE

@@ -20,12 +20,12 @@ class data_Steps_hindi : AppCompatActivity() {
         // Throwable is caught and ignored, so a failed lookup or ad call here never stops the
         // button wiring below.
         try {
-            // The ads are loaded only when adStatus is exactly "1" and nativeFlag is not "1". A
-            // null adStatus, any other adStatus, or nativeFlag "1" only shows the four startapp
+            // The ads are loaded only when adStatus is exactly "1" and startAppOnlyFlag is not
+            // "1". Anything else only shows the four startapp
             // containers.
             if (AdConfig.adStatus != null) {
                 if (AdConfig.adStatus == "1") {
-                    if (AdConfig.nativeFlag != "1") {
+                    if (AdConfig.startAppOnlyFlag != "1") {
                         val admobNative = this.findViewById<FrameLayout>(R.id.admobNative)
                         val fbNative = this.findViewById<NativeAdLayout>(R.id.fbNative)
                         val startappNative = this.findViewById<LinearLayout>(R.id.startappnative)
@@ -121,7 +121,7 @@ class data_Steps_hindi : AppCompatActivity() {
         game6.setOnClickListener(StepClickListener(1, this))
         game7.setOnClickListener(StepClickListener(2, this))
         game8.setOnClickListener(StepClickListener(3, this))
-        // Every tile and container starts hidden, so they stay hidden unless the listFlag check
+        // Every tile and container starts hidden, so they stay hidden unless the gamesStatus check
         // below makes them visible.
         game8.visibility = View.GONE
         game1.visibility = View.GONE
@@ -136,9 +136,9 @@ class data_Steps_hindi : AppCompatActivity() {
         gamecontainer3.visibility = View.GONE
         gamecontainer4.visibility = View.GONE
         try {
-            // Only listFlag equal to "0" keeps the list hidden. Any other value, null included,
+            // Only gamesStatus equal to "0" keeps the list hidden. Any other value, null included,
             // shows every tile and container.
-            if (AdConfig.listFlag == "0") {
+            if (AdConfig.gamesStatus == "0") {
                 // This repeats the hidden state already set above. The return ends onCreate, since
                 // nothing follows the try.
                 game8.visibility = View.GONE

@@ -22,12 +22,12 @@ class data_Third : AppCompatActivity() {
         // Any Throwable during ad setup is caught, so the game rows and click listeners below are
         // still set up.
         try {
-            // Only adStatus "1" with startAppMode other than "1" passes the containers to
-            // AdController. A null status, any other status, or startAppMode "1" only makes the
+            // Only adStatus "1" with startAppOnlyFlag other than "1" passes the containers to
+            // AdController. A null status, any other status, or startAppOnlyFlag "1" only makes the
             // two startapp containers visible.
             if (AdConfig.adStatus != null) {
                 if (AdConfig.adStatus == "1") {
-                    if (AdConfig.startAppMode != "1") {
+                    if (AdConfig.startAppOnlyFlag != "1") {
                         admobNative = findViewById(R.id.admobNative)
                         fbNative = findViewById(R.id.fbNative)
                         startappNative = findViewById(R.id.startappnative)

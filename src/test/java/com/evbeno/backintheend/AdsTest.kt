@@ -35,8 +35,8 @@ class AdsTest : AppTestBase() {
     fun startAppContainersShowWhenAdsAreOffStartAppOnlyOrFailing() {
         // data_Details and data_Last go by the ads flag alone.
         val startAppOnly = adScreens - data_Details::class.java - data_Last::class.java
-        for ((setup, screens) in listOf({ AdConfig.live = "0" } to adScreens,
-                { adsOn(); AdConfig.quReca = "1" } to startAppOnly, { adsOn(); AdConfig.fbNativeId = "" } to adScreens)) {
+        for ((setup, screens) in listOf({ AdConfig.adStatus = "0" } to adScreens,
+                { adsOn(); AdConfig.startAppOnlyFlag = "1" } to startAppOnly, { adsOn(); AdConfig.fbNativeId = "" } to adScreens)) {
             adsOff()
             setup()
             for (screen in screens) {
@@ -67,7 +67,7 @@ class AdsTest : AppTestBase() {
     fun flagsThatSkipTheInterstitial() {
         open(data_First::class.java)
         assertOpens(data_Second::class.java, tapNow(R.id.start))
-        for (setup in listOf({ AdConfig.fullAds = "0" }, { AdConfig.quReca = "1" })) {
+        for (setup in listOf({ AdConfig.fullAds = "0" }, { AdConfig.startAppOnlyFlag = "1" })) {
             adsOn()
             setup()
             assertOpens(data_Second::class.java, tapNow(R.id.start))
@@ -76,7 +76,7 @@ class AdsTest : AppTestBase() {
         adsOn()
         open(data_Steps::class.java)
         assertNull(tapNow(R.id.btn1))
-        AdConfig.quReca = "1"
+        AdConfig.startAppOnlyFlag = "1"
         assertOpens(data_Details::class.java, tapNow(R.id.btn1))
         adsOn()
         AdConfig.fullAds = "0"
@@ -87,14 +87,14 @@ class AdsTest : AppTestBase() {
     @Test
     fun gameTilesFollowTheGamesFlag() {
         for ((flag, shown) in listOf(null to View.GONE, "0" to View.GONE, "1" to View.VISIBLE)) {
-            AdConfig.gameIsOn = flag
+            AdConfig.gamesStatus = flag
             for (screen in listOf(data_First::class.java, data_Second::class.java, data_Third::class.java)) {
                 open(screen)
                 assertEquals("$flag ${screen.simpleName}", shown, visibility(R.id.game1))
             }
         }
         for ((flag, shown) in listOf(null to View.VISIBLE, "0" to View.GONE)) {
-            AdConfig.gameIsOn = flag
+            AdConfig.gamesStatus = flag
             for (screen in listOf(data_Steps::class.java, data_Steps_hindi::class.java)) {
                 open(screen)
                 assertEquals("$flag ${screen.simpleName}", shown, visibility(R.id.gamecontainer1))

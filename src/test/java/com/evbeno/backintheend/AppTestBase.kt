@@ -23,7 +23,7 @@ abstract class AppTestBase {
 
     @Before
     fun adsOff() {
-        AdConfig.live = null; AdConfig.quReca = null; AdConfig.gameIsOn = null; AdConfig.fullAds = null
+        AdConfig.adStatus = null; AdConfig.startAppOnlyFlag = null; AdConfig.gamesStatus = null; AdConfig.fullAds = null
         AdConfig.openAdId = null; AdConfig.fbInterstitialId = null; AdConfig.fbNativeId = null
         AdConfig.fbBannerId = null; AdConfig.adsLink = LINK; AdConfig.position = 0
         data_Start.isActive = false
@@ -41,7 +41,7 @@ abstract class AppTestBase {
 
     /** Sets the flags as a live configuration does: ads on, full-screen ads, games shown. */
     fun adsOn() {
-        AdConfig.live = "1"; AdConfig.quReca = "0"; AdConfig.fullAds = "1"; AdConfig.gameIsOn = "1"
+        AdConfig.adStatus = "1"; AdConfig.startAppOnlyFlag = "0"; AdConfig.fullAds = "1"; AdConfig.gamesStatus = "1"
         AdConfig.fbInterstitialId = "inter"; AdConfig.fbNativeId = "native"; AdConfig.fbBannerId = "banner"
     }
 

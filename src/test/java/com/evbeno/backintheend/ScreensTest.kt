@@ -12,7 +12,7 @@ class ScreensTest : AppTestBase() {
 
     @Test
     fun homeTilesLeadWhereTheySay() {
-        AdConfig.gameIsOn = "1"
+        AdConfig.gamesStatus = "1"
         val home = open(data_First::class.java)
         assertOpens(data_Second::class.java, tap(R.id.start))
         val chooser = tap(R.id.share)!!
@@ -28,7 +28,7 @@ class ScreensTest : AppTestBase() {
 
     @Test
     fun secondScreenTilesLeadWhereTheySay() {
-        AdConfig.gameIsOn = "1"
+        AdConfig.gamesStatus = "1"
         open(data_Second::class.java)
         assertOpens(data_Shows::class.java, tap(R.id.play))
         assertGamesLink(tap(R.id.play1))
@@ -116,7 +116,7 @@ class ScreensTest : AppTestBase() {
 
     @Test
     fun tappingThroughReachesEveryScreen() {
-        AdConfig.gameIsOn = "1"
+        AdConfig.gamesStatus = "1"
         AdConfig.fullAds = "0"
         open(data_First::class.java)
         val back = 0

@@ -55,8 +55,8 @@ class SplashTest : AppTestBase() {
     fun unknownAppIsAddedAndItsNewRowFetched() {
         serve { it.lines().first() + "\n" }
         val splash = open(data_Start::class.java)
-        host.waitFor(4000, "the new row") { AdConfig.live != null }
-        assertEquals("0", AdConfig.live)
+        host.waitFor(4000, "the new row") { AdConfig.adStatus != null }
+        assertEquals("0", AdConfig.adStatus)
         assertNull(splash.appOpenManager)
         assertFalse(splash.useStartAppAds)
     }
@@ -80,7 +80,7 @@ class SplashTest : AppTestBase() {
         serve { it.replace("\t1\thttps", "\t0\thttps") }
         val notLive = open(data_Start::class.java)
         host.waitFor(4000, "the configuration") { !notLive.useStartAppAds }
-        assertEquals("0", AdConfig.live)
+        assertEquals("0", AdConfig.adStatus)
         assertNull(notLive.appOpenManager)
         assertFalse(data_Start.isActive)
     }
