@@ -75,7 +75,6 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
 				// Called when an app open ad has loaded.
 				appOpenAd = ad;
 				loadTime = (new Date()).getTime();
-				loadTime = (new Date()).getTime();
 				Log.d("AppOpenManager", "App-Open Ad Loaded");
 				// The adsshow=1 broadcast goes out only while data_Start is active. Its receiver
 				// then calls showAdIfAvailable.
@@ -117,7 +116,6 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
 		// Loads the app open ad for the configured ad unit.
 		Application context = application;
 		String adUnitId = AdConfig.openAdId;
-		AppOpenAd.AppOpenAdLoadCallback callback = loadCallback;
 		Preconditions.checkNotNull(context, "Context cannot be null.");
 		Preconditions.checkNotNull(adUnitId, "adUnitId cannot be null.");
 		qd adapterCreator = new qd();
@@ -131,7 +129,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
 			// reached from this path.
 			if (adManager != null) {
 				adManager.t1(orientation);
-				adManager.n3(new eo2(callback, adUnitId));
+				adManager.n3(new eo2(loadCallback, adUnitId));
 				adManager.B(requestFactory.a(context, request));
 			}
 		} catch (RemoteException e) {
