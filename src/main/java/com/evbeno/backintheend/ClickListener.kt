@@ -14,7 +14,7 @@ class ClickListener constructor(private val selector:Int,private val activity: A
     override fun onClick(v: View?) {
         when (selector){
 
-            0 -> opendata_Third(0)
+            0 -> openGame()
             3 -> {
                 val nextint = Intent(activity as data_Third, data_Steps::class.java)
                 if (AdConfig.adStatus != null) {
@@ -28,8 +28,8 @@ class ClickListener constructor(private val selector:Int,private val activity: A
                     activity.startActivity(Intent(nextint))
                 }
             }
-            1->opendata_Third(1)
-            2->opendata_Third(2)
+            1->openGame()
+            2->openGame()
             4->{
                 val i = Intent(Intent.ACTION_VIEW)
                 // The store listing is built from this app's own package name.
@@ -48,14 +48,14 @@ class ClickListener constructor(private val selector:Int,private val activity: A
             activity.startActivity(Intent(nextint))
             }
             // Selectors not listed here do nothing.
-            11,12,13,8,9,10 -> opendata_Third(1)
+            11,12,13,8,9,10 -> openGame()
         }
     }
 
     /**
      * Every game selector ends here and opens the game through AdConfig.showAd with this screen.
      */
-    private fun opendata_Third(intindex: Int) {
+    private fun openGame() {
         AdConfig.showAd(activity as data_Third)
     }
 }

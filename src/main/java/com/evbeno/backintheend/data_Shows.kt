@@ -28,11 +28,11 @@ class data_Shows : AppCompatActivity() {
                         val nativeAdsMob: FrameLayout = findViewById(R.id.admobNative)
                         val nativeAdsFb: NativeAdLayout = findViewById(R.id.fbNative)
                         val nativeAdsStartapp: LinearLayout = findViewById(R.id.startappnative)
-                        val adLayoutAdSense: FrameLayout = findViewById(R.id.ad_view_container)
-                        val adLayoutAdMob: LinearLayout = findViewById(R.id.banner_container)
+                        val adLayoutAdMob: FrameLayout = findViewById(R.id.ad_view_container)
+                        val adLayoutFb: LinearLayout = findViewById(R.id.banner_container)
                         val adLayoutStartApp: LinearLayout = findViewById(R.id.startappbannerlayout)
                         AdController.instance().loadNative(this, nativeAdsMob, nativeAdsFb, nativeAdsStartapp)
-                        AdController.instance().loadBanner(this, adLayoutAdSense, adLayoutAdMob, adLayoutStartApp)
+                        AdController.instance().loadBanner(this, adLayoutAdMob, adLayoutFb, adLayoutStartApp)
 
                         // The second native slot is looked up only after the first native and
                         // banner loads have been called. A missing id here is caught after those
