@@ -14,6 +14,7 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -75,7 +76,7 @@ public class data_Start extends AppCompatActivity {
 		statusReceiver = new AdStatusReceiver();
 		// From API 33 the export flag can be passed. Not exported means only this app's broadcasts
 		// arrive, which AppOpenManager's setPackage satisfies.
-		if (Build.VERSION.SDK_INT >= 33) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 			registerReceiver(statusReceiver,new IntentFilter("com.example.ACTION_SOMETHING"), Context.RECEIVER_NOT_EXPORTED);
 		} else {
 			registerReceiver(statusReceiver,new IntentFilter("com.example.ACTION_SOMETHING"));
@@ -129,7 +130,7 @@ public class data_Start extends AppCompatActivity {
 	public final void fetchAdConfig(){
 
 		requestQueue = Volley.newRequestQueue(this);
-		dataRequest = new StringRequest(1, AdConfig.getServerBase() + "datalive.php",
+		dataRequest = new StringRequest(Request.Method.POST, AdConfig.getServerBase() + "datalive.php",
 				new Response.Listener<String>() {
 					@Override
 					public void onResponse(String response) {
@@ -146,7 +147,7 @@ public class data_Start extends AppCompatActivity {
 
 
 								fallbackQueue = Volley.newRequestQueue(data_Start.this);
-								tableRequest = new TableRequest(data_Start.this,1,
+								tableRequest = new TableRequest(data_Start.this,Request.Method.POST,
 										AdConfig.getServerBase() + "maketable.php",
 										new TableSuccessListener(data_Start.this),
 										new TableErrorListener(data_Start.this));
