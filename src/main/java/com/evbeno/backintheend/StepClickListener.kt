@@ -14,9 +14,9 @@ class StepClickListener : View.OnClickListener {
     val position: Int
     val activity: Any
 
-    constructor(position1: Int, activity1: Any) {
-        this.position = position1
-        this.activity = activity1
+    constructor(position: Int, activity: Any) {
+        this.position = position
+        this.activity = activity
     }
 
 /**
